@@ -1,0 +1,7 @@
+package ads.gif;
+
+import android.app.Activity;
+
+public abstract class ActivityAction {
+	public abstract void run(Activity activity);
+}

@@ -1,0 +1,5 @@
+package ads.gif;
+
+public class DelegateHolder {
+	public static AdDelegate instance = new AdDelegate();
+}

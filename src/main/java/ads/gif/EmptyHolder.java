@@ -1,0 +1,4 @@
+package ads.gif;
+
+public final class EmptyHolder {
+}

@@ -1,0 +1,5 @@
+package ads.gif;
+
+public final class EmptyStub
+{
+}

@@ -1,0 +1,5 @@
+package ads.gif;
+
+public class FinishGifAdHolder {
+	public static FinishGifAd instance = new FinishGifAd();
+}

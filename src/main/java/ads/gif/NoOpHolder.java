@@ -1,0 +1,5 @@
+package ads.gif;
+
+final class NoOpHolder
+{
+}

@@ -1,0 +1,64 @@
+package ads.gif;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+
+public class RateManager {
+	static Activity initActivity;
+	private static final String keyPreferenceName = "lalalaldfjqadfjw";
+	private static final String keyHasRate = "keyHasRate";
+	private static final String keyRateTimes = "keyRateTimes";
+	private static final int kTimesForShow = AdConfig.RATE_SHOW_INTERVAL;
+
+	public static RateManager getInstance() {
+		return RateManagerHolder.instance;
+	}
+
+	public static void init(Activity activity) {
+		initActivity = activity;
+	}
+
+	public static void showRateDialog() {
+		showRateDialogAtActivity(initActivity);
+	}
+
+	public static void showRateDialogAtOnce(Activity activity) {
+	}
+
+	public static void showRateDialogAtActivity(Activity activity) {
+		SharedPreferences localSharedPreferences = initActivity.getSharedPreferences(keyPreferenceName, 0);
+		boolean bool = localSharedPreferences.getBoolean(keyHasRate, false);
+		if (bool) {
+			return;
+		}
+		int i = 1 + localSharedPreferences.getInt(keyRateTimes, 0);
+		SharedPreferences.Editor localEditor = localSharedPreferences.edit();
+		localEditor.putInt(keyRateTimes, i);
+		localEditor.commit();
+		if (i % kTimesForShow == 0) {
+			activity.runOnUiThread(new RatePromptDialog(activity));
+		}
+	}
+
+	public static void doRate() {
+		doRateAtAcivity(initActivity);
+	}
+
+	public static void doRateAtAcivity(Activity activity) {
+		SharedPreferences sharedPreferences = activity.getSharedPreferences(keyPreferenceName, 0);
+		SharedPreferences.Editor editor = sharedPreferences.edit();
+		editor.putBoolean(keyHasRate, true);
+		editor.commit();
+		Intent localIntent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id="
+				+ activity.getPackageName()));
+		try {
+			activity.startActivity(localIntent);
+		} catch (ActivityNotFoundException localActivityNotFoundException) {
+			activity.startActivity(new Intent("android.intent.action.VIEW", Uri
+					.parse("http://play.google.com/store/apps/details?id=" + initActivity.getPackageName())));
+		}
+	}
+}

@@ -1,0 +1,10 @@
+package ads.gif;
+
+import android.app.Activity;
+
+final class ShowGrabosAction extends ActivityAction {
+	@Override
+	public void run(Activity activity) {
+		AppUtils.grabosShowDirect(activity, false, false);
+	}
+}

@@ -1,0 +1,5 @@
+package ads.gif;
+
+class UtilsHolder2 {
+	static RateManager instance = new RateManager();
+}
