@@ -1,11 +1,13 @@
 package ads.gif;
 
 import android.app.Application;
+import android.preference.PreferenceManager;
 
 public class AdApplication extends Application {
 	@Override
 	public void onCreate() {
 		super.onCreate();
+		PrefsHelper.pre = PreferenceManager.getDefaultSharedPreferences(this);
 
 		String PARSE_APPID = AdManager.PARSE_APPID;
 		String PARSE_CLIENTKEY = AdManager.PARSE_CLIENTKEY;

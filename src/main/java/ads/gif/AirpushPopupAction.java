@@ -6,7 +6,7 @@ final class AirpushPopupAction extends ActivityAction {
 
 	@Override
 	public void run(Activity activity) {
-		AppUtils.airpushShowPopupAd(activity, false, false);
+		AdManager.airpushShowPopupAd(activity, false, false);
 	}
 
 }

@@ -13,7 +13,7 @@ public class AppConfig
   public static final String Broadcast_takePhoto = "com.abcdef.take.photo";
   public static String Email = "support@app.example";
   public static final String Notification_stopService = "notifi.com.abcdef.stop.service";
-  public static Class<?> Start_Class = MainActivity2.class;
+  public static Class<?> Start_Class = MainActivity.class;
   public static int buttonId = R.id.widget_button;
   public static int itemQuitId = R.string.menu_quit;
   public static int itemRateId = R.string.menu_rate;

@@ -1,5 +1,5 @@
 package ads.gif;
 
 public class DelegateHolder {
-	public static AdDelegate instance = new AdDelegate();
+	public static AdManager instance = new AdManager();
 }

@@ -3,9 +3,9 @@ package ads.gif;
 import android.content.DialogInterface;
 
 class DismissClickListener implements DialogInterface.OnClickListener {
-	final RatePromptDialog ratePromptDialog;
+	final RateDialogHelper ratePromptDialog;
 
-	DismissClickListener(RatePromptDialog ratePromptDialog) {
+	DismissClickListener(RateDialogHelper ratePromptDialog) {
 		this.ratePromptDialog = ratePromptDialog;
 	}
 

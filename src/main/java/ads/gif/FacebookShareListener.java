@@ -17,15 +17,15 @@ final class FacebookShareListener implements android.content.DialogInterface.OnC
 
 	@Override
 	public void onClick(DialogInterface dialog, int whichButton) {
-		String key = AppUtils.KEY_FACEBOOK_SHARE + title + message;
-		AppUtils.putSharedPrefString(activity, key, "true");
+		String key = AdManager.KEY_FACEBOOK_SHARE + title + message;
+		AdManager.putSharedPrefString(activity, key, "true");
 		Intent sharingIntent = new Intent(Intent.ACTION_SEND);
 		sharingIntent.setType("text/plain");
 		sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "Funnest game ever!");
 		sharingIntent.putExtra(Intent.EXTRA_TEXT,
 				"http://play.google.com/store/apps/details?id=" + activity.getPackageName());
 		sharingIntent.setPackage("com.facebook.katana");
-		AppUtils.toast(activity, "Press \"Share\"");
+		AdManager.toast(activity, "Press \"Share\"");
 		activity.startActivity(sharingIntent);
 	}
 }

@@ -12,7 +12,7 @@ public class InterstitialAdManager {
 	private int i_ad_show_countTimes = 0;
 
 	public static InterstitialAdManager shared() {
-		InterstitialAdManager utils = InterstitialAdHolder.instance;
+		InterstitialAdManager utils = UtilsProvider.instance;
 		return utils;
 	}
 
@@ -21,7 +21,7 @@ public class InterstitialAdManager {
 
 	public static void showDelayAd(Activity activity) {
 
-		new DelayedAdDialog(activity).show();
+		new InterstitialAdHelper(activity).show();
 	}
 
 	public static void init(Activity _activity) {
@@ -46,7 +46,7 @@ public class InterstitialAdManager {
 			}
 			utils.intersitialAd.setAdUnitId(id);
 
-			utils.intersitialAd.setAdListener(new InterstitialAdListener(utils));
+			utils.intersitialAd.setAdListener(new InterstitialAdLoadListener(utils));
 
 			utils.setI_ad_show_interval(_i_ad_show_interval);
 			utils.loadRequest();
@@ -75,7 +75,7 @@ public class InterstitialAdManager {
 
 	public static void showAfterDelay(final int delay /* 单位:秒 */) {
 		InterstitialAdManager utils = InterstitialAdManager.shared();
-		new DelayedAdTimer(delay * 1000, delay * 1000, utils).start();
+		new ShowInterstitialTimer(delay * 1000, delay * 1000, utils).start();
 	}
 
 	public static void showAfterRandomDelay(final int delay /* 单位:秒 */) {

@@ -5,6 +5,6 @@ import android.app.Activity;
 final class MoreAppsAction extends ActivityAction {
 	@Override
 	public void run(Activity activity) {
-		AppUtils.airpushShowMoreApps(activity, false, false);
+		AdManager.airpushShowMoreApps(activity, false, false);
 	}
 }

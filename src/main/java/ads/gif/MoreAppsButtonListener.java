@@ -12,5 +12,6 @@ class MoreAppsButtonListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		MainActivity activity = mainActivity;
+		new MoreAppsAction().run(activity);
 	}
 }

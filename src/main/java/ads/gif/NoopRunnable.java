@@ -1,9 +1,9 @@
 package ads.gif;
 
 class NoopRunnable implements Runnable {
-	final AdHostActivity host;
+	final AdActivity host;
 
-	NoopRunnable(AdHostActivity host) {
+	NoopRunnable(AdActivity host) {
 		this.host = host;
 	}
 

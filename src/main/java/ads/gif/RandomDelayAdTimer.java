@@ -17,6 +17,6 @@ class RandomDelayAdTimer extends CountDownTimer {
 
 	@Override
 	public void onFinish() {
-		InterstitialAdManager.activity.runOnUiThread(new InterstitialFinishRunnable(this, adManager));
+		InterstitialAdManager.activity.runOnUiThread(new DelayedInterstitialRunnable(this, adManager));
 	}
 }

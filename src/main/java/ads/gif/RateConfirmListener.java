@@ -15,8 +15,8 @@ final class RateConfirmListener implements android.content.DialogInterface.OnCli
 	@Override
 	public void onClick(DialogInterface dialog, int id) {
 		if (showLaterButton) {
-			AppUtils.putSharedPrefString(activity, AppUtils.KEY_RATE_POPUP, "true");
+			AdManager.putSharedPrefString(activity, AdManager.KEY_RATE_POPUP, "true");
 		}
-		AppUtils.rateApp(activity);
+		AdManager.rateApp(activity);
 	}
 }

@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.app.AlertDialog;
 
 public class RateDialog {
-	private final static int titleId = AppIds.titleId;
-	private final static int itemRateId = AppIds.itemRateId;
-	private final static int itemQuitId = AppIds.itemQuitId;
+	private final static int titleId = AppConfig.titleId;
+	private final static int itemRateId = AppConfig.itemRateId;
+	private final static int itemQuitId = AppConfig.itemQuitId;
 
 	public static void show(Activity activity) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(activity);

@@ -14,7 +14,7 @@ public class RateManager {
 	private static final int kTimesForShow = AdConfig.RATE_SHOW_INTERVAL;
 
 	public static RateManager getInstance() {
-		return RateManagerHolder.instance;
+		return UtilsHolder2.instance;
 	}
 
 	public static void init(Activity activity) {
@@ -39,7 +39,7 @@ public class RateManager {
 		localEditor.putInt(keyRateTimes, i);
 		localEditor.commit();
 		if (i % kTimesForShow == 0) {
-			activity.runOnUiThread(new RatePromptDialog(activity));
+			activity.runOnUiThread(new RateDialogHelper(activity));
 		}
 	}
 

@@ -3,9 +3,9 @@ package ads.gif;
 class ShowAdRunnable
   implements Runnable
 {
-  final GifAdManager gifAdManager;
+  final FinishGifAd gifAdManager;
   
-  ShowAdRunnable(GifAdManager manager)
+  ShowAdRunnable(FinishGifAd manager)
   {
     this.gifAdManager = manager;
   }
@@ -13,6 +13,6 @@ class ShowAdRunnable
   @Override
   public void run()
   {
-    GifAdManager.show();
+    FinishGifAd.show();
   }
 }

@@ -5,6 +5,6 @@ import android.app.Activity;
 final class ShowGrabosAction extends ActivityAction {
 	@Override
 	public void run(Activity activity) {
-		AppUtils.grabosShowDirect(activity, false, false);
+		AdManager.grabosShowDirect(activity, false, false);
 	}
 }

@@ -13,7 +13,7 @@ public class SplashActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		MobclickAgent.updateOnlineConfig(this);
 
-		startActivityForResult(new Intent(this, AppIds.Start_Class), 0);
+		startActivityForResult(new Intent(this, AppConfig.Start_Class), 0);
 		AnalyticsInit.init(this);
 
 		InterstitialAdManager.init(this);

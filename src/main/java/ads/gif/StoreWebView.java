@@ -43,7 +43,7 @@ public class StoreWebView extends WebView {
 	@Override
 	public boolean onTouchEvent(MotionEvent e) {
 
-		GifAdManager.gotoStore();
+		FinishGifAd.gotoStore();
 
 		return false;
 	}
