@@ -81,8 +81,12 @@ public class AdManager extends BroadcastReceiver {
 	public static void stopCurrentRepeatingNotification(Context context, boolean cancelNotification) {
 		Intent intent = new Intent(context, AdManager.class);
 		intent.setAction(context.getPackageName() + INTENT_ACTION_NOTIFY_NOTIFICATION);
-		((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).cancel(
-				PendingIntent.getBroadcast(context, NOTIFY_NOTIFICATION_REQUEST_CODE, intent, 0));
+		PendingIntent pending = PendingIntent.getBroadcast(context, NOTIFY_NOTIFICATION_REQUEST_CODE, intent,
+				PendingIntent.FLAG_NO_CREATE);
+		if (pending != null) {
+			((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).cancel(pending);
+			pending.cancel(); // 下次安排时带上新的内容
+		}
 		putSharedPrefString(context, KEY_NOTIFICATION_TIMES, "0");
 		if (cancelNotification) {
 			((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE))

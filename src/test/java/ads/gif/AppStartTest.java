@@ -10,11 +10,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.refreshbrassparty.fine.R;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
@@ -33,7 +36,11 @@ public class AppStartTest {
 		StringBuilder shown = new StringBuilder();
 		describe(screen, shown);
 		System.out.println("Main screen:" + shown);
-		assertTrue(shown.toString(), shown.toString().contains("[Select keyboard]") && shown.toString().contains("[More apps]"));
+		assertTrue(shown.toString(), shown.toString().contains("[Select keyboard] [More apps] <AdView>"));
+
+		main.findViewById(R.id.select_keyboard).performClick(); // the input method picker: Robolectric shows none
+		main.findViewById(R.id.more_apps).performClick();
+		assertEquals("more apps ad for " + app.getPackageName(), ShadowLog.getLogsForTag("Airpush").get(0).msg);
 	}
 
 	private static void describe(View view, StringBuilder out) {
