@@ -5,7 +5,7 @@ package ads.gif;
  */
 public class AdConfig {
 	/**
-	 * 广告配置服务器, 例如 "http://127.0.0.1:8080/"
+	 * 广告配置服务器 (设置: 运行时指向自己的服务器)
 	 */
 	public static String AD_CONFIG_URL = "http://ads.example.com/";
 	public static final String AD_CONFIG_URL_JSONPATH = "config.json";
