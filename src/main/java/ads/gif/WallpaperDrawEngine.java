@@ -14,6 +14,7 @@ class WallpaperDrawEngine extends WallpaperService.Engine {
 	final MyWallpaperService service;
 	private final Runnable mRedraw = new WallpaperRedrawRunnable(this);
 	private boolean mVisible;
+	private Bitmap mBitmap;
 
 	WallpaperDrawEngine(MyWallpaperService service) {
 		service.super();
@@ -55,9 +56,11 @@ class WallpaperDrawEngine extends WallpaperService.Engine {
 		try {
 			canvas = holder.lockCanvas();
 			if (canvas != null) {
-				Bitmap bitmap = BitmapFactory.decodeStream(service.getAssets().open(
-						"myUtilsYesOrNoMDDpublish_wallpaper.jpg"));
-				canvas.drawBitmap(bitmap, 0, 0, null);
+				if (mBitmap == null) {
+					mBitmap = BitmapFactory.decodeStream(service.getAssets().open(
+							"myUtilsYesOrNoMDDpublish_wallpaper.jpg"));
+				}
+				canvas.drawBitmap(mBitmap, 0, 0, null);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
