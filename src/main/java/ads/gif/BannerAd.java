@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.ViewGroup;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
 /**
@@ -14,6 +15,7 @@ public class BannerAd {
 
 	public static void show(Activity activity, ViewGroup container) {
 		adView = new AdView(activity);
+		adView.setAdSize(AdSize.BANNER);
 		adView.setAdUnitId(AdConfig.ADMOB_ID_BANNER);
 		adView.setAdListener(new BannerAdListener());
 		container.addView(adView);

@@ -1,4 +1,4 @@
-/* Stand-in for Google Mobile Ads' banner AdView (an ad service that isn't rebuilt here): a load tells the listener. */
+/* Stand-in for Google Mobile Ads' banner AdView (an ad service that isn't rebuilt here): a load needs an ad size and unit id, then tells the listener. */
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -6,6 +6,7 @@ import android.view.View;
 
 public class AdView extends View {
 	private String adUnitId;
+	private AdSize adSize;
 	private AdListener adListener;
 
 	public AdView(Context context) {
@@ -20,11 +21,18 @@ public class AdView extends View {
 		return adUnitId;
 	}
 
+	public void setAdSize(AdSize adSize) {
+		this.adSize = adSize;
+	}
+
 	public void setAdListener(AdListener adListener) {
 		this.adListener = adListener;
 	}
 
 	public void loadAd(AdRequest request) {
+		if (adSize == null || adUnitId == null) {
+			throw new IllegalStateException("The ad size and the ad unit id must be set before loadAd");
+		}
 		post(new Runnable() {
 			@Override
 			public void run() {
