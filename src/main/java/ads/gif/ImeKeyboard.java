@@ -38,7 +38,7 @@ public class ImeKeyboard extends Keyboard {
 			case EditorInfo.IME_ACTION_GO:
 				mEnterKey.iconPreview = null;
 				mEnterKey.icon = null;
-				mEnterKey.label = res.getText(R.string.crrynviurn);
+				mEnterKey.label = res.getText(R.string.label_go);
 				
 				break;
 			case EditorInfo.IME_ACTION_SEARCH:
@@ -49,13 +49,13 @@ public class ImeKeyboard extends Keyboard {
 			case EditorInfo.IME_ACTION_SEND:
 				mEnterKey.iconPreview = null;
 				mEnterKey.icon = null;
-				mEnterKey.label = res.getText(R.string.puzpoykwav);
+				mEnterKey.label = res.getText(R.string.label_send);
 
 				break;
 			case EditorInfo.IME_ACTION_NEXT:
 				mEnterKey.iconPreview = null;
 				mEnterKey.icon = null;
-				mEnterKey.label = res.getText(R.string.ykxvbjzici);
+				mEnterKey.label = res.getText(R.string.label_next);
 				
 				break;
 			case EditorInfo.IME_ACTION_NONE:
