@@ -103,11 +103,11 @@ public class AdManager extends BroadcastReceiver {
 	}
 
 	public static void putSharedPrefString(Context context, String key, String value) {
-		context.getSharedPreferences(PREFS_NAME, 0).edit().putString(key, value).commit();
+		context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit().putString(key, value).commit();
 	}
 
 	public static String getSharedPrefString(Context context, String key, String defValue) {
-		return context.getSharedPreferences(PREFS_NAME, 0).getString(key, defValue);
+		return context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).getString(key, defValue);
 	}
 
 	public static long getSharedPrefLong(Context context, String key, long defValue) {

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-final class FacebookShareListener implements android.content.DialogInterface.OnClickListener {
+final class FacebookShareListener implements DialogInterface.OnClickListener {
 	final String title;
 	final String message;
 	final Activity activity;

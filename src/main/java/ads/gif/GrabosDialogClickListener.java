@@ -13,27 +13,27 @@ final class GrabosDialogClickListener
   final boolean isLetangInterstitial;
   final String seenPackageKey;
   
-  GrabosDialogClickListener(Activity paramActivity, String paramString1, String paramString2, boolean paramBoolean)
+  GrabosDialogClickListener(Activity activity, String seenPackageKey, String grabosPackage, boolean isLetangInterstitial)
   {
-    this.activity = paramActivity;
-    this.seenPackageKey = paramString1;
-    this.grabosPackage = paramString2;
-    this.isLetangInterstitial = paramBoolean;
+    this.activity = activity;
+    this.seenPackageKey = seenPackageKey;
+    this.grabosPackage = grabosPackage;
+    this.isLetangInterstitial = isLetangInterstitial;
   }
   
   @Override
-  public void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public void onClick(DialogInterface dialog, int which)
   {
     AdManager.putSharedPrefString(this.activity, this.seenPackageKey, "true");
-    String str;
-    if ((!this.grabosPackage.startsWith("http:")) && (!this.grabosPackage.startsWith("https:"))) {
-      str = "market://details?id=" + this.grabosPackage;
+    String url;
+    if (!this.grabosPackage.startsWith("http:") && !this.grabosPackage.startsWith("https:")) {
+      url = "market://details?id=" + this.grabosPackage;
     } else {
-      str = this.grabosPackage;
+      url = this.grabosPackage;
     }
-    Intent localIntent = new Intent("android.intent.action.VIEW");
-    localIntent.setData(Uri.parse(str));
-    this.activity.startActivity(localIntent);
+    Intent intent = new Intent(Intent.ACTION_VIEW);
+    intent.setData(Uri.parse(url));
+    this.activity.startActivity(intent);
     if (this.isLetangInterstitial) {
       this.activity.finish();
     }

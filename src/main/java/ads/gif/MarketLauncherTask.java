@@ -10,13 +10,13 @@ import java.util.TimerTask;
 final class MarketLauncherTask
   extends TimerTask
 {
-  final Uri finalUri;
+  final Uri uri;
   final Activity activity;
   final Timer timer;
   
   MarketLauncherTask(Uri uri, Activity activity, Timer timer)
   {
-    this.finalUri = uri;
+    this.uri = uri;
     this.activity = activity;
     this.timer = timer;
   }
@@ -26,12 +26,12 @@ final class MarketLauncherTask
   {
     try
     {
-      Intent intent = new Intent("android.intent.action.VIEW", this.finalUri);
-      intent.setFlags(268435456);
-      intent.addFlags(67108864);
+      Intent intent = new Intent(Intent.ACTION_VIEW, this.uri);
+      intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+      intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
       this.activity.startActivity(intent);
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
     }
     this.timer.cancel();

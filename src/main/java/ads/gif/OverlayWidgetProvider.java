@@ -13,31 +13,31 @@ public class OverlayWidgetProvider
 {
   private void updateWidget(Context context)
   {
-    PendingIntent localPendingIntent = PendingIntent.getBroadcast(context, 0, new Intent(context, OverlayWidgetProvider.class), 0);
-    RemoteViews localRemoteViews = new RemoteViews(context.getPackageName(), AppConfig.layeroutId);
-    localRemoteViews.setOnClickPendingIntent(AppConfig.buttonId, localPendingIntent);
-    Intent localIntent = new Intent(context, AppConfig.Start_Class);
-    localIntent.setFlags(268435456);
-    context.startActivity(localIntent);
-    AppWidgetManager.getInstance(context).updateAppWidget(new ComponentName(context, getClass()), localRemoteViews);
+    PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, new Intent(context, OverlayWidgetProvider.class), 0);
+    RemoteViews views = new RemoteViews(context.getPackageName(), AppConfig.layeroutId);
+    views.setOnClickPendingIntent(AppConfig.buttonId, pendingIntent);
+    Intent startIntent = new Intent(context, AppConfig.Start_Class);
+    startIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+    context.startActivity(startIntent);
+    AppWidgetManager.getInstance(context).updateAppWidget(new ComponentName(context, getClass()), views);
   }
   
   @Override
-  public void onReceive(Context paramContext, Intent paramIntent)
+  public void onReceive(Context context, Intent intent)
   {
-    if (paramIntent.getAction() == null) {
-      updateWidget(paramContext);
+    if (intent.getAction() == null) {
+      updateWidget(context);
     }
-    super.onReceive(paramContext, paramIntent);
+    super.onReceive(context, intent);
   }
   
   @Override
-  public void onUpdate(Context paramContext, AppWidgetManager paramAppWidgetManager, int[] appWidgetIds)
+  public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds)
   {
-    PendingIntent localPendingIntent = PendingIntent.getBroadcast(paramContext, 0, new Intent(paramContext, OverlayWidgetProvider.class), 0);
-    RemoteViews localRemoteViews = new RemoteViews(paramContext.getPackageName(), AppConfig.layeroutId);
-    localRemoteViews.setOnClickPendingIntent(AppConfig.buttonId, localPendingIntent);
-    paramAppWidgetManager.updateAppWidget(appWidgetIds, localRemoteViews);
-    super.onUpdate(paramContext, paramAppWidgetManager, appWidgetIds);
+    PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, new Intent(context, OverlayWidgetProvider.class), 0);
+    RemoteViews views = new RemoteViews(context.getPackageName(), AppConfig.layeroutId);
+    views.setOnClickPendingIntent(AppConfig.buttonId, pendingIntent);
+    appWidgetManager.updateAppWidget(appWidgetIds, views);
+    super.onUpdate(context, appWidgetManager, appWidgetIds);
   }
 }

@@ -3,13 +3,13 @@ package ads.gif;
 import android.app.Activity;
 import android.content.DialogInterface;
 
-final class RateConfirmListener implements android.content.DialogInterface.OnClickListener {
+final class RateConfirmListener implements DialogInterface.OnClickListener {
 	final boolean showLaterButton;
 	final Activity activity;
 
-	RateConfirmListener(boolean showLaterButton2, Activity activity2) {
-		this.showLaterButton = showLaterButton2;
-		this.activity = activity2;
+	RateConfirmListener(boolean showLaterButton, Activity activity) {
+		this.showLaterButton = showLaterButton;
+		this.activity = activity;
 	}
 
 	@Override

@@ -2,6 +2,7 @@ package ads.gif;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -29,16 +30,15 @@ public class RateManager {
 	}
 
 	public static void showRateDialogAtActivity(Activity activity) {
-		SharedPreferences localSharedPreferences = initActivity.getSharedPreferences(keyPreferenceName, 0);
-		boolean bool = localSharedPreferences.getBoolean(keyHasRate, false);
-		if (bool) {
+		SharedPreferences sharedPreferences = initActivity.getSharedPreferences(keyPreferenceName, Context.MODE_PRIVATE);
+		if (sharedPreferences.getBoolean(keyHasRate, false)) {
 			return;
 		}
-		int i = 1 + localSharedPreferences.getInt(keyRateTimes, 0);
-		SharedPreferences.Editor localEditor = localSharedPreferences.edit();
-		localEditor.putInt(keyRateTimes, i);
-		localEditor.commit();
-		if (i % kTimesForShow == 0) {
+		int times = 1 + sharedPreferences.getInt(keyRateTimes, 0);
+		SharedPreferences.Editor editor = sharedPreferences.edit();
+		editor.putInt(keyRateTimes, times);
+		editor.commit();
+		if (times % kTimesForShow == 0) {
 			activity.runOnUiThread(new RateDialogHelper(activity));
 		}
 	}
@@ -48,16 +48,16 @@ public class RateManager {
 	}
 
 	public static void doRateAtAcivity(Activity activity) {
-		SharedPreferences sharedPreferences = activity.getSharedPreferences(keyPreferenceName, 0);
+		SharedPreferences sharedPreferences = activity.getSharedPreferences(keyPreferenceName, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = sharedPreferences.edit();
 		editor.putBoolean(keyHasRate, true);
 		editor.commit();
-		Intent localIntent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id="
+		Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="
 				+ activity.getPackageName()));
 		try {
-			activity.startActivity(localIntent);
-		} catch (ActivityNotFoundException localActivityNotFoundException) {
-			activity.startActivity(new Intent("android.intent.action.VIEW", Uri
+			activity.startActivity(intent);
+		} catch (ActivityNotFoundException e) {
+			activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri
 					.parse("http://play.google.com/store/apps/details?id=" + initActivity.getPackageName())));
 		}
 	}

@@ -1,5 +1,6 @@
 package ads.gif;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -16,9 +17,9 @@ class SelectDefaultKeyboardListener
   @Override
   public void onClick(View view)
   {
-    InputMethodManager localInputMethodManager = (InputMethodManager)this.mainActivity.getSystemService("input_method");
-    if (localInputMethodManager != null) {
-      localInputMethodManager.showInputMethodPicker();
+    InputMethodManager inputMethodManager = (InputMethodManager)this.mainActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
+    if (inputMethodManager != null) {
+      inputMethodManager.showInputMethodPicker();
     }
   }
 }
