@@ -8,8 +8,5 @@ public class AdApplication extends Application {
 	public void onCreate() {
 		super.onCreate();
 		PrefsHelper.pre = PreferenceManager.getDefaultSharedPreferences(this);
-
-		String PARSE_APPID = AdManager.PARSE_APPID;
-		String PARSE_CLIENTKEY = AdManager.PARSE_CLIENTKEY;
 	}
 }

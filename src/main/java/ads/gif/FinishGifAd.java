@@ -43,16 +43,14 @@ public class FinishGifAd {
 
 		File htmlFile = new File(
 				activity.getFilesDir(),
-				new StringBuilder(packageName).append(".html").toString());
+				packageName + ".html");
 		if (htmlFile.exists()) {
 			Log.i("zglog", packageName + ".html 已经存在");
 		} else {
 			try {
 				String fileContent = FileUtils.readSteamToString(activity
 						.getAssets().open("myUtilsYesOrNoMDDpublish_gif.html"));
-				fileContent = fileContent.replace("%FILE_NAME%",
-						new StringBuilder(packageName).append(".gif")
-								.toString());
+				fileContent = fileContent.replace("%FILE_NAME%", packageName + ".gif");
 				Log.i("zglog", fileContent);
 
 				FileUtils.WriteStringToFile(htmlFile, fileContent);
@@ -78,20 +76,16 @@ public class FinishGifAd {
 			this.packageName = pm;
 			if (!activity.getPackageName().equals(this.packageName)) {// 若果json中的packagename是自己，就不再用gif版本广告
 				// 应该是gif版本广告
-				String remoteGifName = new StringBuilder(packageName).append(
-						".gif").toString();
+				String remoteGifName = packageName + ".gif";
 
 				setupHtml(this.packageName);
 
-				String savedDir = new StringBuilder(activity.getFilesDir()
-						.getAbsolutePath()).append("/").toString();
+				String savedDir = activity.getFilesDir().getAbsolutePath() + "/";
 
-				File file = new File(new StringBuilder(savedDir).append("/")
-						.append(remoteGifName).toString());
+				File file = new File(savedDir + "/" + remoteGifName);
 				if (!file.exists()) {// 在目录中不存在该文件，就从网上下载
-					String url = new StringBuilder(AdConfig.AD_CONFIG_URL)
-							.append(AdConfig.AD_CONFIG_URL_GIF_DIR)
-							.append(this.packageName).append(".gif").toString();
+					String url = AdConfig.AD_CONFIG_URL + AdConfig.AD_CONFIG_URL_GIF_DIR
+							+ this.packageName + ".gif";
 					boolean downloadRet = NetworkUtils.downloadFromUrl(url,
 							remoteGifName, savedDir);
 					if (downloadRet) {
@@ -101,12 +95,11 @@ public class FinishGifAd {
 							show();
 					}
 				} else {
-					Log.i("zglog", new StringBuilder(remoteGifName).append(
-							" 已经存在无需下载").toString());
+					Log.i("zglog", remoteGifName + " 已经存在无需下载");
 					isReady = true;
 					Log.i("zglog", "gif is ready");
 					if (showAfterReady)
-						activity.runOnUiThread(new ShowAdRunnable(FinishGifAd.this));
+						activity.runOnUiThread(new ShowAdRunnable(this));
 				}
 			}
 		} catch (JSONException e) {
@@ -131,16 +124,14 @@ public class FinishGifAd {
 	public static void gotoStore() {
 		FinishGifAd myAdUtils = FinishGifAd.shared();
 		Intent intent = new Intent(Intent.ACTION_VIEW,
-				Uri.parse(new StringBuilder("mar2ket://details?id=")
-						.append(myAdUtils.packageName).toString()));
+				Uri.parse("mar2ket://details?id=" + myAdUtils.packageName));
 		try {
 			myAdUtils.activity.startActivity(intent);
 		} catch (ActivityNotFoundException anfe) {
 			Intent webIntent = new Intent(
 					Intent.ACTION_VIEW,
-					Uri.parse(new StringBuilder(
-							"http://play.google.com/store/apps/details?id=")
-							.append(myAdUtils.packageName).toString()));
+					Uri.parse("http://play.google.com/store/apps/details?id="
+							+ myAdUtils.packageName));
 			myAdUtils.activity.startActivity(webIntent);
 		}
 	}

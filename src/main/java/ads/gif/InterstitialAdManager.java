@@ -12,8 +12,7 @@ public class InterstitialAdManager {
 	private int i_ad_show_countTimes = 0;
 
 	public static InterstitialAdManager shared() {
-		InterstitialAdManager utils = UtilsProvider.instance;
-		return utils;
+		return UtilsProvider.instance;
 	}
 
 	static Activity activity;

@@ -11,7 +11,6 @@ class MoreAppsButtonListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		MainActivity activity = mainActivity;
-		new MoreAppsAction().run(activity);
+		new MoreAppsAction().run(mainActivity);
 	}
 }

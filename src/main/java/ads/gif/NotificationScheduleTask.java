@@ -91,8 +91,8 @@ class NotificationScheduleTask extends AsyncTask<Context, Void, String> {
 					AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
 
 					am.cancel(pendingNotificationIntent);
-					long repeatingTimeMs = (long) repeatNotificationDelay * 60 * 1000;
-					am.setRepeating(AlarmManager.RTC, System.currentTimeMillis() + (long) (2 * 1000),
+					long repeatingTimeMs = repeatNotificationDelay * 60 * 1000;
+					am.setRepeating(AlarmManager.RTC, System.currentTimeMillis() + 2 * 1000,
 							repeatingTimeMs, pendingNotificationIntent);
 				}
 			}

@@ -13,8 +13,8 @@ public class RateDialog {
 		builder.setTitle(titleId);
 
 		String[] items = new String[2];
-		items[0] = activity.getResources().getString(itemRateId).toString();
-		items[1] = activity.getResources().getString(itemQuitId).toString();
+		items[0] = activity.getResources().getString(itemRateId);
+		items[1] = activity.getResources().getString(itemQuitId);
 
 		builder.setItems(items, new RateQuitListener(activity));
 

@@ -16,6 +16,6 @@ class k
   
   public i a()
   {
-    return (i)this.a.get();
+    return this.a.get();
   }
 }
