@@ -15,7 +15,7 @@ public class RateManager {
 	private static final int kTimesForShow = AdConfig.RATE_SHOW_INTERVAL;
 
 	public static RateManager getInstance() {
-		return UtilsHolder2.instance;
+		return RateManagerHolder.instance;
 	}
 
 	public static void init(Activity activity) {

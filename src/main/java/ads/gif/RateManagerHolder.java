@@ -1,5 +1,5 @@
 package ads.gif;
 
-class UtilsHolder2 {
+class RateManagerHolder {
 	static RateManager instance = new RateManager();
 }
