@@ -29,9 +29,6 @@ import org.json.JSONObject;
  * 广告管理: SDK的首选项、商店、弹窗和重复通知 (闹钟广播到这里)
  */
 public class AdManager extends BroadcastReceiver {
-	public static final String PARSE_APPID = "parse-app-id";
-	public static final String PARSE_CLIENTKEY = "parse-client-key";
-
 	public static final String KEY_GRABOS_INTERSTITIAL = "grabos_interstitial";
 	public static final String KEY_GRABOS_SEEN = "grabos_seen_";
 	public static final String KEY_RATE_POPUP = "rate_popup";
