@@ -40,7 +40,7 @@ public class WallpaperWidgetTest {
 				return null;
 			});
 
-	/** The asset picture is a plain colour (0x2050C0, saved as JPEG). */
+	/** The asset picture's background is 0x2050C0 (saved as JPEG). */
 	private void assertPictureDrawn() {
 		int pixel = screen.getPixel(4, 4);
 		assertEquals(0x20, (pixel >> 16) & 0xff, 3);
