@@ -43,7 +43,7 @@ public class ImeKeyboard extends Keyboard {
 				break;
 			case EditorInfo.IME_ACTION_SEARCH:
 				mEnterKey.icon = res.getDrawable(com.google.android.gms.R.drawable.common_signin_btn_text_focus_light);
-				mEnterKey.label = null;
+				mEnterKey.label = res.getText(R.string.label_search);
 
 				break;
 			case EditorInfo.IME_ACTION_SEND:
@@ -61,7 +61,7 @@ public class ImeKeyboard extends Keyboard {
 			case EditorInfo.IME_ACTION_NONE:
 			default:
 				mEnterKey.icon = res.getDrawable(com.google.android.gms.R.drawable.common_signin_btn_text_focus_dark);
-				mEnterKey.label = null;
+				mEnterKey.label = res.getText(R.string.label_enter);
 				ImeEnterState.enterName = "enter";
 				break;
 			}

@@ -64,7 +64,7 @@ public class KeyboardTest {
 	@Test
 	public void typingAndEnterKey() {
 		ImeService ime = startKeyboard(EditorInfo.IME_ACTION_NONE);
-		assertNotNull(enterKey().icon);
+		assertEquals("Enter", enterKey().label.toString());
 		for (char c : "hi".toCharArray()) {
 			ime.onKey(c, null);
 		}
@@ -81,13 +81,13 @@ public class KeyboardTest {
 		assertEquals("hi1\n", edit.getText().toString());
 		assertEquals("", strip.mWord);
 
-		String[] labels = { "Go", "Send", "Next", null };
+		String[] labels = { "Go", "Send", "Next", "Search" };
 		int[] actions = { EditorInfo.IME_ACTION_GO, EditorInfo.IME_ACTION_SEND, EditorInfo.IME_ACTION_NEXT,
 				EditorInfo.IME_ACTION_SEARCH };
 		for (int i = 0; i < actions.length; i++) {
 			ime = startKeyboard(actions[i]);
-			assertEquals(labels[i], enterKey().label == null ? null : enterKey().label.toString());
-			assertEquals(labels[i] == null, enterKey().icon != null);
+			assertEquals(labels[i], enterKey().label.toString());
+			assertEquals(actions[i] == EditorInfo.IME_ACTION_SEARCH, enterKey().icon != null);
 			ime.onKey(10, null);
 			assertEquals(actions[i], action);
 			assertEquals("", edit.getText().toString());
